@@ -1,0 +1,7 @@
+package com.calvazo.aceeci.act;
+
+public interface Executor {
+
+    public Result execute() throws Exception;
+
+}
