@@ -34,7 +34,7 @@ public abstract class PaginationAction extends BaseAction {
 	/**
 	 * 显示内容在结果集中的开始位置记录
 	 */
-	private int first = 1;
+	private int first = 0;
 	
 	/**
 	 * 显示内容条目数，默认值为10

@@ -75,9 +75,9 @@ public class YearMonthTag extends AceeciTag {
 			text.append(">全部</option>");
 		}
 		
-		// The end year is exclusive: with 2010 and 2013 the options are 2010, 2011 and 2012; if
-		// end is not above start, no year options appear.
-		for (int i = start; i < end; i++) {
+		// The end year is inclusive: with 2010 and 2013 the options are 2010 to 2013; if end is
+		// below start, no year options appear.
+		for (int i = start; i <= end; i++) {
 			text.append("<option ");
 			text.append(TagUtils.setAttribute("value", String.valueOf(i)));
 			if (!Common.isNull(yearValue)) {
