@@ -11,20 +11,20 @@ import java.sql.Statement;
  */
 public class BatchMain {
 
-    public static void main(String[] args) throws Exception {
-        ContainerManager.setConnectionBuilder(new H2ConnectionBuilder());
-        Statement statement = ContainerManager.getConnection().createStatement();
-        statement.execute("RUNSCRIPT FROM 'classpath:check-data.sql'");
-        statement.close();
-        try {
-            for (Result result : new Processor().execute(new CheckLoader())) {
-                System.out.println(result.getBeginMessage());
-                System.out.println(result.getMessageBody());
-                System.out.println(result.getFinalyMessage());
-            }
-        } finally {
-            ContainerManager.closeConnection();
-        }
-    }
+	public static void main(String[] args) throws Exception {
+		ContainerManager.setConnectionBuilder(new H2ConnectionBuilder());
+		Statement statement = ContainerManager.getConnection().createStatement();
+		statement.execute("RUNSCRIPT FROM 'classpath:check-data.sql'");
+		statement.close();
+		try {
+			for (Result result : new Processor().execute(new CheckLoader())) {
+				System.out.println(result.getBeginMessage());
+				System.out.println(result.getMessageBody());
+				System.out.println(result.getFinalyMessage());
+			}
+		} finally {
+			ContainerManager.closeConnection();
+		}
+	}
 
 }

@@ -4,8 +4,8 @@ import com.calvazo.aceeci.act.Loader;
 
 public class CheckLoader extends Loader {
 
-    public void load() {
-        add(new ProductCheckExecutor());
-    }
+	public void load() {
+		add(new ProductCheckExecutor());
+	}
 
 }
