@@ -35,8 +35,10 @@ public class CascadeAction extends CommonAction {
         return null;
     }
 
+    // 只创建实现CascadeSource的类，类在检查之前不初始化
     public DataSet<DataRow> getSource(String type, String[] params) throws Exception {
-        return ((CascadeSource) Class.forName(type).newInstance()).getSource(params);
+        return Class.forName(type, false, CascadeAction.class.getClassLoader())
+                .asSubclass(CascadeSource.class).newInstance().getSource(params);
     }
 
 }

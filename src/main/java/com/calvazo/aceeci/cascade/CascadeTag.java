@@ -109,6 +109,7 @@ public class CascadeTag extends AceeciTag {
             closeConnection();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new JspException(e);
         }
         TagUtils.print(pageContext.getOut(), buffer.toString());
         return 0;

@@ -16,9 +16,9 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * Holds paging state in fields, so one instance must serve only one user's sequence of requests.
+ * Holds paging state in fields; execute gives each session its own copy of the action.
  */
-public abstract class PaginationAction extends BaseAction {
+public abstract class PaginationAction extends BaseAction implements Cloneable {
 	
 	private Log log = LogFactory.getLog(this.getClass());
 	
@@ -126,6 +126,22 @@ public abstract class PaginationAction extends BaseAction {
 	}
 	
 	/**
+	 * 每个会话在本action的副本上分页，分页状态不在用户之间共享
+	 */
+	@Override
+	public ActionForward execute(ActionMapping mapping, ActionForm form,
+			HttpServletRequest request, HttpServletResponse response) throws Exception {
+		String key = PA_PAGINATION + mapping.getPath();
+		PaginationAction action = (PaginationAction) request.getSession().getAttribute(key);
+		if (action == null) {
+			action = (PaginationAction) clone();
+			request.getSession().setAttribute(key, action);
+		}
+		return action == this ? super.execute(mapping, form, request, response)
+				: action.execute(mapping, form, request, response);
+	}
+	
+	/**
 	 * 第一页
 	 * 
 	 * @param mapping
@@ -160,8 +176,10 @@ public abstract class PaginationAction extends BaseAction {
 		doBefore(mapping, form, request, response);
 		
 		// Uses pageCount from the previous load; e.g. 25 records, 10 rows gives 3 pages, offset
-		// 20. With pageCount 0 the offset becomes -10.
+		// 20. With pageCount 0 it stays at 0.
 		first = getRows() * (pageCount - 1);
+		if (first < 0)
+			first = 0;
 		
 		return this.paginationForward(mapping, form, request, response);
 	}

@@ -1,9 +1,11 @@
 package com.calvazo.aceeci.cascade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.calvazo.aceeci.H2;
 import com.calvazo.aceeci.JspPage;
@@ -41,6 +43,17 @@ public class CascadeTest {
         }
     }
 
+    /**
+     * 不是CascadeSource，请求指定它时不应被创建
+     */
+    public static class NotSource {
+        static boolean created;
+
+        public NotSource() {
+            created = true;
+        }
+    }
+
     @BeforeClass
     public static void connect() throws Exception {
         H2.use("cascade");
@@ -48,10 +61,15 @@ public class CascadeTest {
 
     private MockHttpServletResponse request(CascadeAction action, ActionForward[] forward)
             throws Exception {
+        return request(action, Source.class, forward);
+    }
+
+    private MockHttpServletResponse request(CascadeAction action, Class<?> type, ActionForward[] forward)
+            throws Exception {
         MockHttpServletRequest request = new MockHttpServletRequest("GET", "/cascade.do");
         request.addParameter("act", "cascade");
         request.addParameter("code", "42");
-        request.addParameter("type", Source.class.getName());
+        request.addParameter("type", type.getName());
         MockHttpServletResponse response = new MockHttpServletResponse();
         ActionMapping mapping = new ActionMapping();
         mapping.setParameter("act");
@@ -66,6 +84,16 @@ public class CascadeTest {
         assertEquals("4201,4201;4202,4202", request(new CascadeAction(), forward).getContentAsString());
         assertNull(forward[0]);
         assertTrue(connection.isClosed());
+    }
+
+    @Test
+    public void actionCreatesNoClassThatIsNotASource() throws Exception {
+        try {
+            request(new CascadeAction(), NotSource.class, new ActionForward[1]);
+            fail();
+        } catch (ClassCastException e) {
+            assertFalse(NotSource.created);
+        }
     }
 
     @Test

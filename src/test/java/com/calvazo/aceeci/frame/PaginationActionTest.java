@@ -12,12 +12,20 @@ import org.apache.struts.action.ActionMapping;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
 
 public class PaginationActionTest {
 
 	private int fetchedFirst = -1;
 
 	private final StringBuilder events = new StringBuilder();
+
+	private MockHttpSession session = new MockHttpSession();
+
+	/**
+	 * 页面读到的分页对象
+	 */
+	private PaginationAction shown;
 
 	private final PaginationAction action = new PaginationAction() {
 		public DataSet<DataRow> getResult(ActionForm actionForm, int first, int rows) {
@@ -56,21 +64,22 @@ public class PaginationActionTest {
 		ActionForward list = new ActionForward("list", "/list.jsp", false);
 		mapping.addForwardConfig(list);
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/list.do");
+		request.setSession(session);
 		request.addParameter("act", act);
 		if (page != null) {
 			request.addParameter(PaginationAction.PA_NAVIGATION_PAGE, page);
 		}
 		assertSame(list, action.execute(mapping, null, request, new MockHttpServletResponse()));
-		assertSame(action, request.getAttribute(PaginationAction.PA_PAGINATION));
-		assertEquals(action.getFirst(), fetchedFirst);
-		return action.getFirst() + " " + action.getCurrentPageCount() + " " + action.getStartRecord() + "-"
-				+ action.getEndRecord() + " " + action.isRenderedpreviousStatus() + " " + action.isRenderedNextStatus();
+		shown = (PaginationAction) request.getAttribute(PaginationAction.PA_PAGINATION);
+		assertEquals(shown.getFirst(), fetchedFirst);
+		return shown.getFirst() + " " + shown.getCurrentPageCount() + " " + shown.getStartRecord() + "-"
+				+ shown.getEndRecord() + " " + shown.isRenderedpreviousStatus() + " " + shown.isRenderedNextStatus();
 	}
 
 	@Test
 	public void pagesThroughRecordsWithinBounds() throws Exception {
 		assertEquals("0 1 1-10 false true", run("paginationForward", null));
-		assertEquals(3, action.getPageCount());
+		assertEquals(3, shown.getPageCount());
 		assertEquals("p", events.toString());
 		assertEquals("10 2 11-20 true true", run("next", null));
 		assertEquals("20 3 21-25 true false", run("next", null));
@@ -82,6 +91,17 @@ public class PaginationActionTest {
 		assertEquals("10 2 11-20 true true", run("navigation", "2"));
 		assertEquals("0 1 1-10 false true", run("firstPage", null));
 		assertEquals("pbnbnbnbpbpbpblbnbf", events.toString());
+	}
+
+	@Test
+	public void eachSessionPagesOnItsOwn() throws Exception {
+		run("paginationForward", null);
+		run("next", null);
+		MockHttpSession other = session;
+		session = new MockHttpSession();
+		assertEquals("0 1 1-10 false true", run("paginationForward", null));
+		session = other;
+		assertEquals("20 3 21-25 true false", run("next", null));
 	}
 
 	@Test(expected = NumberFormatException.class)

@@ -25,17 +25,17 @@ class SQLCache {
 		return cache;
 	}
 	
-	public boolean containsFile(String xmlPath){
+	public synchronized boolean containsFile(String xmlPath){
 		return fileCache.containsKey(xmlPath);
 	}
 	
-	public XmlElement getXmlElement(String xmlPath){
+	public synchronized XmlElement getXmlElement(String xmlPath){
 		return fileCache.get(xmlPath);
 	}
 	
 	public synchronized void setXmlElement(String xmlPath,XmlElement element){
-		// Files with debug="true" are never stored, so each SQLBuilder rereads them and edits show
-		// up without a restart.
+		// Files with debug="true" are never stored, nor is their SQL text, so each SQLBuilder rereads
+		// them and edits show up without a restart.
 		if (!"true".equals(element.getAttribute("debug"))){
 			fileCache.put(xmlPath, element);
 		}
@@ -51,7 +51,9 @@ class SQLCache {
 			}
 		}else{
 			cache = new HashMap<String, String>();
-			sqlCache.put(element, cache);
+			if (!"true".equals(element.getAttribute("debug"))){
+				sqlCache.put(element, cache);
+			}
 		}
 		
 		// On a miss, the children are searched in order and the first one with a matching id wins.
