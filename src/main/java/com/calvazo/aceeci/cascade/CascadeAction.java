@@ -26,7 +26,7 @@ public class CascadeAction extends CommonAction {
         for (int i = 0; i < dataSet.size(); i++) {
             String key = dataSet.get(i).getDataElement("MODULE_KEY").getString();
             String value = dataSet.get(i).getDataElement("MODULE_VALUE").getString();
-            buffer.append(key + "," + value);
+            buffer.append(key + SPLIT_KV + value);
             if (i != dataSet.size() - 1) {
                 buffer.append(SPLIT_OPTION);
             }

@@ -112,7 +112,7 @@ public class CascadeTag extends AceeciTag {
             throw new JspException(e);
         }
         TagUtils.print(pageContext.getOut(), buffer.toString());
-        return 0;
+        return SKIP_BODY;
     }
 
     // 生成 $.get 调用的开头部分，回调函数体由调用方补全

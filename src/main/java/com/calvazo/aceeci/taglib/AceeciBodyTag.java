@@ -1,5 +1,6 @@
 package com.calvazo.aceeci.taglib;
 
+import com.calvazo.aceeci.common.Constant;
 import com.calvazo.aceeci.frame.ContainerManager;
 import com.calvazo.aceeci.user.UserInfo;
 
@@ -32,7 +33,7 @@ public class AceeciBodyTag extends BodyTagSupport {
 		// request.
 		HttpSession session = request.getSession();
 		// Returns null when no user has logged in under this session key.
-		UserInfo userInfo = (UserInfo)session.getAttribute("com.calvazo.aceeci.user.LOGIN_USER");
+		UserInfo userInfo = (UserInfo)session.getAttribute(Constant.LOGIN_USER);
 		
 		return userInfo;
 	}

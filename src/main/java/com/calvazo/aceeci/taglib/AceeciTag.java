@@ -1,5 +1,6 @@
 package com.calvazo.aceeci.taglib;
 
+import com.calvazo.aceeci.common.Constant;
 import com.calvazo.aceeci.frame.ContainerManager;
 import com.calvazo.aceeci.user.UserInfo;
 
@@ -31,7 +32,7 @@ public class AceeciTag extends TagSupport {
 		// getSession() creates a session if none exists, so the lookup below always has a session.
 		HttpSession session = request.getSession();
 		// Same session key as the body tag; returns null when nobody is logged in.
-		UserInfo userInfo = (UserInfo)session.getAttribute("com.calvazo.aceeci.user.LOGIN_USER");
+		UserInfo userInfo = (UserInfo)session.getAttribute(Constant.LOGIN_USER);
 		
 		return userInfo;
 	}
