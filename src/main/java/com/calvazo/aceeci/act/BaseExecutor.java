@@ -44,14 +44,13 @@ public abstract class BaseExecutor extends ExecutorBaseDao implements Executor {
             return;
         Excel excel = new Excel();
         excel.setSheetName("结果");
-        DataSet<DataRow> content = table;
         DataRow dr = table.get(0);
         Row title = new Row();
         for (String key : dr.getKeys()) {
             title.addCell(new Cell(dr.getDataElement(key).getCloumnName()));
         }
         excel.set(title);
-        excel.set(ExcelUtil.toExcelRowList(content), 1, 0);
+        excel.set(ExcelUtil.toExcelRowList(table), 1, 0);
         excel.setPath(path);
         excel.create();
         getResult().addMessageBody(System.getProperty("line.separator"));

@@ -27,8 +27,7 @@ public class DefaultResult implements Result {
     }
 
     public void addMessageBody(String message) {
-        String messageBody = this.messageBody;
-        this.messageBody = messageBody + message;
+        messageBody += message;
     }
 
 }

@@ -100,9 +100,8 @@ public class CharacterEncodingFilter implements Filter {
 						}
 						// Re-encodes with sourceEncoding and decodes with the target, e.g.
 						// ISO-8859-1 bytes of a misread value rebuilt as GBK.
-						String str = new String(parmValues[i]
+						parmValues[i] = new String(parmValues[i]
 								.getBytes(sourceEncoding), targetEncoding2);
-						parmValues[i] = str;
 					}
 					// Single values are stored as a String, several as the String array, so
 					// readers must handle both types.

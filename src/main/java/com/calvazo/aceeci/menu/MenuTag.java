@@ -101,8 +101,7 @@ public class MenuTag extends AceeciTag {
 			if(size>0){
 				buffer.append("<ul>");
 				
-				String s = printMenus(menu.getChildren());
-				buffer.append(s);
+				buffer.append(printMenus(menu.getChildren()));
 				
 				buffer.append("</ul>");
 			}

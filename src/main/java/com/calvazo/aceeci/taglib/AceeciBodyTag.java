@@ -33,9 +33,7 @@ public class AceeciBodyTag extends BodyTagSupport {
 		// request.
 		HttpSession session = request.getSession();
 		// Returns null when no user has logged in under this session key.
-		UserInfo userInfo = (UserInfo)session.getAttribute(Constant.LOGIN_USER);
-		
-		return userInfo;
+		return (UserInfo)session.getAttribute(Constant.LOGIN_USER);
 	}
 	
 }

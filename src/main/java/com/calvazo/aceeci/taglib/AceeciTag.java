@@ -32,9 +32,7 @@ public class AceeciTag extends TagSupport {
 		// getSession() creates a session if none exists, so the lookup below always has a session.
 		HttpSession session = request.getSession();
 		// Same session key as the body tag; returns null when nobody is logged in.
-		UserInfo userInfo = (UserInfo)session.getAttribute(Constant.LOGIN_USER);
-		
-		return userInfo;
+		return (UserInfo)session.getAttribute(Constant.LOGIN_USER);
 	}
 	
 }

@@ -29,8 +29,6 @@ public class SQLBuilder{
 	 * Throws SqlNotFoundException when no child element of this file has the given id.
 	 */
 	public SQLCommand getSql(String id) throws Exception{
-		String sql = SQLCache.getInstance().getSql(element, id);
-		SQLCommand cmd = new SQLCommand(sql);
-		return cmd;
+		return new SQLCommand(SQLCache.getInstance().getSql(element, id));
 	}
 }

@@ -58,9 +58,9 @@ class SQLCache {
 		
 		// On a miss, the children are searched in order and the first one with a matching id wins.
 		// A child without an id attribute causes a NullPointerException.
-		Iterator iterator = element.iterator();
+		Iterator<XmlElement> iterator = element.iterator();
 		while(iterator.hasNext()){
-			XmlElement cElement = (XmlElement) iterator.next();
+			XmlElement cElement = iterator.next();
 			if(cElement.getAttribute("id").equals(id)){
 				String sql = cElement.getNodeText(); 
 				cache.put(id, sql);
