@@ -17,7 +17,7 @@ public class Comparer {
         sourceExist = new DataSet<DataRow>();
         targetExist = new DataSet<DataRow>();
         difference = new DataSet<DataRow>();
-        DataSet<DataRow> tmp = new DataSet<DataRow>();
+        DataSet<DataRow> targetDifference = new DataSet<DataRow>();
         for (DataRow srcRow : source) {
             DataRow tagRow = target.findRow(srcRow.getId());
             if (tagRow == null) {
@@ -25,7 +25,7 @@ public class Comparer {
             } else {
                 if (!strategy.compare(srcRow, tagRow)) {
                     difference.add(srcRow);
-                    tmp.add(tagRow);
+                    targetDifference.add(tagRow);
                 }
             }
         }
@@ -36,7 +36,7 @@ public class Comparer {
                 targetExist.add(tagRow);
             }
         }
-        for (DataRow t : tmp) {
+        for (DataRow t : targetDifference) {
             difference.add(t);
         }
     }

@@ -52,10 +52,10 @@ public class CharacterEncodingFilter implements Filter {
 		// unless ignore is true.
 		sourceEncoding = filterconfig.getInitParameter("sourceEncoding");
 		targetEncoding = filterconfig.getInitParameter("targetEncoding");
-		String activeFlg = filterconfig.getInitParameter("ignore");
+		String ignoreFlg = filterconfig.getInitParameter("ignore");
 		// Filtering is on unless the parameter is exactly "true"; a missing value or "TRUE" both
 		// enable it.
-		if (Common.isNull(activeFlg) || !activeFlg.equals("true")) {
+		if (Common.isNull(ignoreFlg) || !ignoreFlg.equals("true")) {
 			ignore = false;
 		} else {
 			ignore = true;
@@ -83,7 +83,7 @@ public class CharacterEncodingFilter implements Filter {
 			HttpServletResponse response = (HttpServletResponse) servletResponse;
 			String method = request.getMethod();
 			// 重新定义字符码表
-			String targetEncoding2 = targetEncoding;
+			String requestEncoding = targetEncoding;
 			// Decoded values go into request attributes under the parameter name; the parameter
 			// map itself is only changed through the returned arrays.
 			Enumeration<String> enumeration = request.getParameterNames();
@@ -92,16 +92,16 @@ public class CharacterEncodingFilter implements Filter {
 				String[] parmValues = request.getParameterValues(parmName);
 				if (parmValues != null) {
 					for (int i = 0; i < parmValues.length; i++) {
-						// Once any GET value is seen, targetEncoding2 stays UTF-8 for the rest of
+						// Once any GET value is seen, requestEncoding stays UTF-8 for the rest of
 						// the request and for the response charset.
 						if (method.equalsIgnoreCase("get")) {
 							// GET请求使用UTF-8解码
-							targetEncoding2 = "UTF-8";
+							requestEncoding = "UTF-8";
 						}
 						// Re-encodes with sourceEncoding and decodes with the target, e.g.
 						// ISO-8859-1 bytes of a misread value rebuilt as GBK.
 						parmValues[i] = new String(parmValues[i]
-								.getBytes(sourceEncoding), targetEncoding2);
+								.getBytes(sourceEncoding), requestEncoding);
 					}
 					// Single values are stored as a String, several as the String array, so
 					// readers must handle both types.
@@ -113,7 +113,7 @@ public class CharacterEncodingFilter implements Filter {
 				}
 			}
 			// Response charset follows the last target used, so GET responses are labelled UTF-8.
-			response.setContentType("text/html;charset=" + targetEncoding2);
+			response.setContentType("text/html;charset=" + requestEncoding);
 			filterChain.doFilter(request, response);
 		} else {
 			filterChain.doFilter(servletRequest, servletResponse);

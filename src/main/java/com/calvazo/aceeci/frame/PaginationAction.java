@@ -198,13 +198,13 @@ public abstract class PaginationAction extends BaseAction implements Cloneable {
 			HttpServletRequest request, HttpServletResponse response) throws Exception {
 		doBefore(mapping, form, request, response);
 		
-		int temp = getFirst();
+		int currentFirst = getFirst();
 		
 		first += getRows();
 		// Stays on the current page when the next offset would pass the last record, e.g. 20+10=30
 		// > 24.
 		if (first > recordCount - 1)
-			first = temp;
+			first = currentFirst;
 		
 		return this.paginationForward(mapping, form, request, response);
 	}
@@ -246,8 +246,8 @@ public abstract class PaginationAction extends BaseAction implements Cloneable {
 		
 		// Throws NumberFormatException if the page parameter is missing or not a number; no range
 		// check.
-		int temp = Integer.parseInt(request.getParameter(PA_NAVIGATION_PAGE));
-		first = getRows() * (temp - 1);
+		int page = Integer.parseInt(request.getParameter(PA_NAVIGATION_PAGE));
+		first = getRows() * (page - 1);
 		
 		return this.paginationForward(mapping, form, request, response);
 	}

@@ -131,11 +131,11 @@ public class YearMonthTag extends AceeciTag {
 		Calendar now = Calendar.getInstance();
 		
 		// Uses the server's calendar year; for a year Y the defaults are Y-10 and Y+10.
-		int startYear = now.get(Calendar.YEAR);
+		int currentYear = now.get(Calendar.YEAR);
 		if (flag == START_YEAR)
-			return (startYear - 10);
+			return (currentYear - 10);
 		else
-			return (startYear + 10);
+			return (currentYear + 10);
 	}
 	
 	public String getYearName() {
