@@ -13,7 +13,7 @@ import org.apache.struts.action.ActionMapping;
 public class CommonAction extends BaseAction {
 	
 	/**
-	 * Returning a non-null forward here would presumably end the request early; null continues.
+	 * Returning a non-null forward here ends the request with it; null continues.
 	 */
 	public ActionForward before(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) throws Exception {
