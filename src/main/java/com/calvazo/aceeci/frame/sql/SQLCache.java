@@ -36,9 +36,13 @@ class SQLCache {
 	public synchronized void setXmlElement(String xmlPath,XmlElement element){
 		// Files with debug="true" are never stored, nor is their SQL text, so each SQLBuilder rereads
 		// them and edits show up without a restart.
-		if (!"true".equals(element.getAttribute("debug"))){
+		if (!isDebug(element)){
 			fileCache.put(xmlPath, element);
 		}
+	}
+	
+	private static boolean isDebug(XmlElement element){
+		return "true".equals(element.getAttribute("debug"));
 	}
 	
 	public synchronized String getSql(XmlElement element,String id){
@@ -51,7 +55,7 @@ class SQLCache {
 			}
 		}else{
 			cache = new HashMap<String, String>();
-			if (!"true".equals(element.getAttribute("debug"))){
+			if (!isDebug(element)){
 				sqlCache.put(element, cache);
 			}
 		}
